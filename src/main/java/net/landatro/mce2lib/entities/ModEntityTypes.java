@@ -37,7 +37,7 @@ public class ModEntityTypes {
      */
     public static final RegistryObject<EntityType<BlahajEntity>> BLAHAJ =
             ENTITY_TYPES.register("blahaj", () ->
-                    EntityType.Builder.m_20704_(BlahajEntity::new, MobCategory.MISC)
+                    EntityType.Builder.<BlahajEntity>m_20704_(BlahajEntity::new, MobCategory.MISC)
                             .m_20699_(0.75f, 0.75f)
                             .m_20719_()
                             .m_20702_(10)

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1
+package net.minecraft.client.renderer.entity;
+import net.minecraft.world.entity.*;
+
+public abstract class MobRenderer<T extends Mob, M> extends EntityRenderer<T> {
+    public MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
+        super(context);
+        this.f_114477_ = shadowRadius;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1
+package net.minecraft.world.entity.ai.goal;
+import net.minecraft.world.entity.*;
+
+public class FloatGoal extends Goal {
+    public FloatGoal(Mob mob) {}
+}

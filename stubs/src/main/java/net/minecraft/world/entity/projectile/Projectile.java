@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.20.1
+package net.minecraft.world.entity.projectile;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
+
+public abstract class Projectile extends Entity {
+    private Entity owner;
+    protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
+    public void setOwner(Entity owner) { this.owner = owner; }
+    public Entity m_19749_() { return owner; }
+    public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
+        double scale = velocity / Math.sqrt(x * x + y * y + z * z);
+        m_20256_(new Vec3(x * scale, y * scale, z * scale));
+    }
+    public void m_37251_(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) {
+        double r = Math.PI / 180;
+        m_6686_(-Math.sin(yRot * r) * Math.cos(xRot * r), -Math.sin((xRot + roll) * r), Math.cos(yRot * r) * Math.cos(xRot * r), velocity, inaccuracy);
+    }
+    protected void m_6532_(HitResult result) {
+        if (result instanceof EntityHitResult hit) {
+            m_5790_(hit);
+        }
+    }
+    protected void m_5790_(EntityHitResult hit) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1
+package net.minecraft.world.level.block;
+import net.minecraft.world.level.block.state.*;
+
+public class Block {
+    private final BlockState defaultState = new BlockState(this);
+    public BlockState defaultBlockState() { return defaultState; }
+}

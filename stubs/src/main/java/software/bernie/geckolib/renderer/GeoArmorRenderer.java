@@ -1,0 +1,18 @@
+// Stand-in for GeckoLib 4
+package software.bernie.geckolib.renderer;
+import net.minecraft.client.model.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import software.bernie.geckolib.animatable.*;
+import software.bernie.geckolib.model.*;
+
+public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel<Object> {
+    public final GeoModel<T> model;
+    public ItemStack currentStack;
+    public EquipmentSlot currentSlot;
+    public GeoArmorRenderer(GeoModel<T> model) { this.model = model; }
+    public void prepForRender(Entity entity, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> baseModel) {
+        currentStack = stack;
+        currentSlot = slot;
+    }
+}
