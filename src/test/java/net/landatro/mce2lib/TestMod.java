@@ -12,7 +12,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.fml.ModLoader;
 
-/** Boots the mod once per test JVM through Forge's stand-in loader, as the game does. */
 public final class TestMod {
     public static final ModLoader LOADER = boot();
 
@@ -24,7 +23,6 @@ public final class TestMod {
         }
     }
 
-    /** A player standing at (10, 64, 20) in the given dimension, holding the item. */
     public static Player player(ResourceKey<Level> dimension, Item held) {
         ServerLevel level = LOADER.server.getLevel(dimension);
         Player player = new Player(level);
