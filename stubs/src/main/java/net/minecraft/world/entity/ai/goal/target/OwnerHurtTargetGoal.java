@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1
+package net.minecraft.world.entity.ai.goal.target;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.goal.*;
+
+public class OwnerHurtTargetGoal extends Goal {
+    public OwnerHurtTargetGoal(TamableAnimal mob) {}
+}
