@@ -11,7 +11,7 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
-class ItemsTestWithSpellbooks {
+class SpellbookHelmetTest {
     @Test
     void helmetAddsTheSpellbookBonusesWhenTheirAttributesAreRegistered() {
         for (String name : List.of("spell_power", "max_mana", "mana_regen")) {
