@@ -7,12 +7,6 @@ import software.bernie.geckolib.animatable.*;
 import software.bernie.geckolib.model.*;
 
 public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel<Object> {
-    public final GeoModel<T> model;
-    public ItemStack currentStack;
-    public EquipmentSlot currentSlot;
-    public GeoArmorRenderer(GeoModel<T> model) { this.model = model; }
-    public void prepForRender(Entity entity, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> baseModel) {
-        currentStack = stack;
-        currentSlot = slot;
-    }
+    public GeoArmorRenderer(GeoModel<T> model) {}
+    public void prepForRender(Entity entity, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> baseModel) {}
 }

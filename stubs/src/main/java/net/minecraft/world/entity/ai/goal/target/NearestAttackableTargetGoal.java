@@ -4,6 +4,5 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.goal.*;
 
 public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
-    public final Class<T> targetType;
-    public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee) { this.targetType = targetType; }
+    public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee) {}
 }
