@@ -22,7 +22,7 @@ public class MCE2LibConfig {
     public static final ForgeConfigSpec.ConfigValue<List<? extends String>> ALLOWED_DRAGON_DIMENSIONS = BUILDER
             .comment("Dimensions where Dragon structures are allowed to spawn.")
             .comment("Biome restrictions still apply, this just allows filtering them out of specific dimensions wholly.")
-            .defineList("allowedDragonDimensions", List.of(), e -> true);
+            .defineList("allowedDragonDimensions", List.of(), e -> e instanceof String s && ResourceLocation.m_135830_(s));
 
     public static final ForgeConfigSpec SPEC = BUILDER.build();
 

@@ -104,7 +104,8 @@ public class BlahajEntity extends ThrowableProjectile implements GeoEntity {
 
     @Override
     protected void m_6532_(HitResult result) {
-        if (!this.m_9236_().f_46443_) {
+        super.m_6532_(result);
+        if (!this.m_9236_().f_46443_ && !this.m_213877_()) {
             explodeAndDiscard();
         }
     }

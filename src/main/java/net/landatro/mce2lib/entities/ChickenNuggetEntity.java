@@ -41,6 +41,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -218,8 +219,9 @@ public class ChickenNuggetEntity extends TamableAnimal {
         return SoundEvents.f_11751_;
     }
 
-    public SpawnGroupData finalizeSpawn(
-            ServerLevel world,
+    @Override
+    public SpawnGroupData m_6518_(
+            ServerLevelAccessor world,
             DifficultyInstance difficulty,
             MobSpawnType reason,
             @Nullable SpawnGroupData data,

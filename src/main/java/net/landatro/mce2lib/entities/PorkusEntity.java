@@ -38,6 +38,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -222,7 +223,8 @@ public class PorkusEntity extends TamableAnimal {
 
     // ── Spawn initialization ──────────────────────────────────────────────────
 
-    public SpawnGroupData finalizeSpawn(ServerLevel world, DifficultyInstance difficulty,
+    @Override
+    public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty,
                                          MobSpawnType reason, @Nullable SpawnGroupData data,
                                          @Nullable CompoundTag tag) {
         // Spawn tamed, named after the entity type in a pink, non-italic style

@@ -140,10 +140,10 @@ public class AmethystArmorItem extends ArmorItem implements GeoItem {
 
             builder.putAll(super.getAttributeModifiers(slot, stack));
 
-            // Use cached attributes and pre-generated UUIDs
+            // Use cached attributes and pre-generated UUIDs, ending in the slot so worn pieces stack
             if (MAX_MANA != null) {
                 builder.put(MAX_MANA, new AttributeModifier(
-                        UUID.fromString("5c3f96aa-b6c9-4c7e-9c8c-555c72fca1e1"),
+                        UUID.fromString("5c3f96aa-b6c9-4c7e-9c8c-555c72fca1e" + this.armorSlot.ordinal()),
                         "max_mana_bonus",
                         0.5,
                         AttributeModifier.Operation.MULTIPLY_BASE
@@ -152,7 +152,7 @@ public class AmethystArmorItem extends ArmorItem implements GeoItem {
 
             if (MAX_MANAFR != null) {
                 builder.put(MAX_MANAFR, new AttributeModifier(
-                        UUID.fromString("5c3f96aa-b6c9-4c7e-9c8c-555c72fca1e2"),
+                        UUID.fromString("5c3f96aa-b6c9-4c7e-9c8c-555c72fca1f" + this.armorSlot.ordinal()),
                         "max_mana_bonus",
                         500.0,
                         AttributeModifier.Operation.ADDITION
@@ -161,7 +161,7 @@ public class AmethystArmorItem extends ArmorItem implements GeoItem {
 
             if (MANA_REGEN != null) {
                 builder.put(MANA_REGEN, new AttributeModifier(
-                        UUID.fromString("6f3d2f2b-7bca-4a92-b42f-8a2bdb6791ab"),
+                        UUID.fromString("6f3d2f2b-7bca-4a92-b42f-8a2bdb6791a" + this.armorSlot.ordinal()),
                         "mana_regen_bonus",
                         0.8,
                         AttributeModifier.Operation.MULTIPLY_BASE

@@ -9,9 +9,12 @@ import net.landatro.mce2lib.TestMod;
 import net.landatro.mce2lib.item.ModItems;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
@@ -95,7 +98,7 @@ class CompanionsTest {
         for (int i = 0; i < 36; i++) player.m_150109_().m_36054_(new ItemStack(Items.f_42619_));
         player.setShiftKeyDown(true);
         porkus.m_6071_(player, HAND);
-        assertTrue(porkus.isRemoved());
+        assertTrue(porkus.m_213877_());
         assertTrue(player.m_9236_().entities.stream().anyMatch(e -> e instanceof ItemEntity item && item.getItem().m_150930_(ModItems.PORKUS_SUMMON.get())));
     }
 
@@ -106,6 +109,14 @@ class CompanionsTest {
         nugget.m_6469_(player.m_9236_().m_269111_().m_269333_(player), 100);
         ItemEntity drop = (ItemEntity) player.m_9236_().entities.get(player.m_9236_().entities.size() - 1);
         assertTrue(drop.getItem().m_150930_(ModItems.CHICKEN_NUGGET_SUMMON.get()));
+    }
+
+    @Test
+    void spawningByTheGameTamesAndNamesBothCompanions() {
+        ServerLevel level = TestMod.LOADER.server.getLevel(Level.f_46428_);
+        List<TamableAnimal> spawned = List.of(new PorkusEntity(ModEntityTypes.PORKUS.get(), level), new ChickenNuggetEntity(ModEntityTypes.CHICKEN_NUGGET.get(), level));
+        for (Mob mob : spawned) mob.m_6518_(level, null, null, null, null);
+        assertEquals(List.of("Porkus", true, "Chicken Nugget", true), spawned.stream().flatMap(a -> java.util.stream.Stream.of(a.getCustomName().getString(), a.m_21824_())).toList());
     }
 
     @Test

@@ -70,18 +70,20 @@ class ItemsTest {
 
     @Test
     void blahajExplodesOnALivingTargetAndOnABlock() {
-        TestMod.player(f_46428_, null).setPos(100, 64, 4);
+        Player target = TestMod.player(f_46428_, null);
+        target.setPos(100, 64, 4);
         OVERWORLD.setBlock(new BlockPos(200, 65, 3), new Block().defaultBlockState());
         for (int x = 100; x <= 200; x += 100) {
             Player thrower = TestMod.player(f_46428_, TRANS_RIGHTS_SWORD.get());
             thrower.setPos(x, 64, 0);
             use(thrower);
             BlahajEntity blahaj = (BlahajEntity) last(OVERWORLD);
-            for (int tick = 0; tick < 9 && !blahaj.isRemoved(); tick++) blahaj.m_8119_();
+            for (int tick = 0; tick < 9 && !blahaj.m_213877_(); tick++) blahaj.m_8119_();
             var explosion = OVERWORLD.explosions.get(x / 100 - 1);
             assertEquals(of(x, 3, 4.5F, Level.ExplosionInteraction.NONE, true),
-                    of((int) explosion.x(), (int) explosion.z(), explosion.power(), explosion.interaction(), blahaj.isRemoved()));
+                    of((int) explosion.x(), (int) explosion.z(), explosion.power(), explosion.interaction(), blahaj.m_213877_()));
         }
+        assertEquals(0, target.m_21223_());
         assertEquals(120, OVERWORLD.particles.stream().filter(DustParticleOptions.class::isInstance).count());
         assertEquals(2, Collections.frequency(OVERWORLD.sounds, SoundEvents.f_11913_));
     }

@@ -16,6 +16,7 @@ public class ForgeConfigSpec {
         public <T> ConfigValue<List<? extends T>> defineList(String path, List<? extends T> defaultValue, Predicate<Object> elementValidator) {
             ConfigValue<List<? extends T>> value = new ConfigValue<>(path, defaultValue);
             value.comment = String.join("\n", comments);
+            value.elementValidator = elementValidator;
             comments.clear();
             values.add(value);
             return value;
@@ -26,6 +27,7 @@ public class ForgeConfigSpec {
         public final String path;
         public final T defaultValue;
         public String comment;
+        public Predicate<Object> elementValidator;
         private T value;
         public ConfigValue(String path, T defaultValue) {
             this.path = path;

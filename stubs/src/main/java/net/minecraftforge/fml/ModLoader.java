@@ -121,7 +121,9 @@ public class ModLoader {
                     toml.set(value.path, value.defaultValue);
                     toml.setComment(value.path, value.comment);
                 }
-                ((ForgeConfigSpec.ConfigValue<Object>) value).set(toml.get(value.path));
+                Object loaded = toml.get(value.path);
+                if (loaded instanceof List<?> list && value.elementValidator != null) toml.set(value.path, loaded = list.stream().filter(value.elementValidator).toList());
+                ((ForgeConfigSpec.ConfigValue<Object>) value).set(loaded);
             }
             toml.save();
         }

@@ -78,7 +78,7 @@ public abstract class Entity {
         removed = true;
         level.entities.remove(this);
     }
-    public boolean isRemoved() { return removed; }
+    public boolean m_213877_() { return removed; }
     protected void m_7380_(CompoundTag tag) {}
     protected void m_7378_(CompoundTag tag) {}
     public CompoundTag saveWithoutId(CompoundTag tag) {

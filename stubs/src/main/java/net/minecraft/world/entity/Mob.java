@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1
 package net.minecraft.world.entity;
+import net.minecraft.nbt.*;
 import net.minecraft.sounds.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.ai.attributes.*;
@@ -19,4 +20,5 @@ public abstract class Mob extends LivingEntity {
     protected InteractionResult m_6071_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
     public boolean m_6573_(Player player) { return false; }
     protected SoundEvent m_7515_() { return null; }
+    public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData data, CompoundTag tag) { return data; }
 }
