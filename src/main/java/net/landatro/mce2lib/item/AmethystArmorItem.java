@@ -42,10 +42,10 @@ import software.bernie.geckolib.core.object.PlayState;
 
 public class AmethystArmorItem extends ArmorItem implements GeoItem {
     // Attributes from Iron's Spellbooks; null when that mod is absent
-    private static final Attribute MAX_MANA =
+    private static final Attribute SPELL_POWER =
             ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("irons_spellbooks", "spell_power"));
 
-    private static final Attribute MAX_MANAFR =
+    private static final Attribute MAX_MANA =
             ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("irons_spellbooks", "max_mana"));
 
     private static final Attribute MANA_REGEN =
@@ -141,8 +141,8 @@ public class AmethystArmorItem extends ArmorItem implements GeoItem {
             builder.putAll(super.getAttributeModifiers(slot, stack));
 
             // Use cached attributes and pre-generated UUIDs, ending in the slot so worn pieces stack
-            if (MAX_MANA != null) {
-                builder.put(MAX_MANA, new AttributeModifier(
+            if (SPELL_POWER != null) {
+                builder.put(SPELL_POWER, new AttributeModifier(
                         UUID.fromString("5c3f96aa-b6c9-4c7e-9c8c-555c72fca1e" + this.armorSlot.ordinal()),
                         "max_mana_bonus",
                         0.5,
@@ -150,8 +150,8 @@ public class AmethystArmorItem extends ArmorItem implements GeoItem {
                 ));
             }
 
-            if (MAX_MANAFR != null) {
-                builder.put(MAX_MANAFR, new AttributeModifier(
+            if (MAX_MANA != null) {
+                builder.put(MAX_MANA, new AttributeModifier(
                         UUID.fromString("5c3f96aa-b6c9-4c7e-9c8c-555c72fca1f" + this.armorSlot.ordinal()),
                         "max_mana_bonus",
                         500.0,
