@@ -56,11 +56,11 @@ public class BlahajEntity extends ThrowableProjectile implements GeoEntity {
         }
 
         if (this.m_9236_().f_46443_) {
-            BlahaSmokeTrail();
+            spawnTrailParticles();
         }
     }
 
-    private void BlahaSmokeTrail() {
+    private void spawnTrailParticles() {
         int[] colors = new int[]{
                 0x5BCEFA,  // light blue
                 0xF5A9B8,  // pink

@@ -18,11 +18,11 @@ import net.minecraft.world.item.crafting.Ingredient;
 public enum ModArmorMaterials implements ArmorMaterial {
     AMETHYST("amethyst",
             500,
-            Util.m_137469_(new EnumMap<>(ArmorItem.Type.class), (hp) -> {
-                hp.put(ArmorItem.Type.BOOTS, 3);
-                hp.put(ArmorItem.Type.LEGGINGS, 6);
-                hp.put(ArmorItem.Type.CHESTPLATE, 8);
-                hp.put(ArmorItem.Type.HELMET, 8);
+            Util.m_137469_(new EnumMap<>(ArmorItem.Type.class), (map) -> {
+                map.put(ArmorItem.Type.BOOTS, 3);
+                map.put(ArmorItem.Type.LEGGINGS, 6);
+                map.put(ArmorItem.Type.CHESTPLATE, 8);
+                map.put(ArmorItem.Type.HELMET, 8);
             }), 19, SoundEvents.f_11679_, 3.0F, 0.1F,
             () -> Ingredient.m_43929_(Items.f_151049_));
 

@@ -27,7 +27,7 @@ public abstract class EffectCharmMixin extends AbstractEffect {
                     target = "Lnet/minecraft/world/entity/TamableAnimal;isTame()Z"
             )
     )
-    private boolean mce2lib$canBeCharmTamed(TamableAnimal instance, Operation<Boolean> original) {
+    private boolean mce2lib$isTameOrNotCharmTamable(TamableAnimal instance, Operation<Boolean> original) {
         return original.call(instance) ||
                 instance.m_6095_().m_204039_(MCE2LibTags.Entities.NOT_CHARM_TAMABLE) ||
                 instance.m_21233_() > GENERIC_INT.get();
