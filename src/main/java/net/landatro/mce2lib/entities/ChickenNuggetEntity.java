@@ -244,8 +244,7 @@ public class ChickenNuggetEntity extends TamableAnimal {
     protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {
         super.m_7472_(source, looting, recentlyHit);
         if (!this.m_9236_().f_46443_) {
-            ItemStack summon = new ItemStack(ModItems.CHICKEN_NUGGET_SUMMON.get());
-            this.m_19983_(summon);
+            this.m_19983_(new ItemStack(ModItems.CHICKEN_NUGGET_SUMMON.get()));
             spawnDeathParticles();
         }
     }

@@ -1,7 +1,5 @@
 package net.landatro.mce2lib.entities;
 
-import java.util.UUID;
-
 import net.landatro.mce2lib.item.ModItems;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
@@ -273,8 +271,7 @@ public class PorkusEntity extends TamableAnimal {
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
         if (tag.m_128403_("Owner")) {
-            UUID uuid = tag.m_128342_("Owner");
-            m_21816_(uuid);
+            m_21816_(tag.m_128342_("Owner"));
             m_7105_(true);
         }
         if (tag.m_128441_("Sitting")) {

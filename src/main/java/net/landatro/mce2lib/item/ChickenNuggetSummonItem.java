@@ -8,7 +8,6 @@ import net.landatro.mce2lib.entities.ChickenNuggetEntity;
 import net.landatro.mce2lib.entities.ModEntityTypes;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
@@ -36,11 +35,10 @@ public class ChickenNuggetSummonItem extends Item {
         }
 
         if (!level.f_46443_) {
-            ServerLevel serverLevel = (ServerLevel) level;
             BlockPos playerPos = player.m_20183_();
             BlockPos spawnPos = playerPos.m_7918_(1, 0, 1); // 1 block offset in X and Z
 
-            ChickenNuggetEntity nugget = ModEntityTypes.CHICKEN_NUGGET.get().m_20615_(serverLevel);
+            ChickenNuggetEntity nugget = ModEntityTypes.CHICKEN_NUGGET.get().m_20615_(level);
             if (nugget != null) {
                 nugget.m_7678_(
                         spawnPos.m_123341_() + 0.5,
@@ -56,8 +54,8 @@ public class ChickenNuggetSummonItem extends Item {
                 nugget.m_6593_(Component.m_237115_(nugget.m_6095_().m_20675_())
                         .m_130938_(style -> style.m_178520_(0xFFFF99)));
 
-                serverLevel.m_7967_(nugget);
-                serverLevel.m_5594_(null, spawnPos, SoundEvents.f_11750_, SoundSource.PLAYERS, 1.0F, 1.0F);
+                level.m_7967_(nugget);
+                level.m_5594_(null, spawnPos, SoundEvents.f_11750_, SoundSource.PLAYERS, 1.0F, 1.0F);
 
                 // Consume item in survival mode
                 if (!player.m_7500_()) {

@@ -8,7 +8,6 @@ import net.landatro.mce2lib.entities.ModEntityTypes;
 import net.landatro.mce2lib.entities.PorkusEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
@@ -36,7 +35,6 @@ public class PorkusSummonItem extends Item {
         }
 
         if (!level.f_46443_) {
-            ServerLevel serverLevel = (ServerLevel) level;
             BlockPos playerPos = player.m_20183_();
             BlockPos spawnPos = playerPos.m_7918_(1, 0, 1); // 1 block offset in X and Z
 

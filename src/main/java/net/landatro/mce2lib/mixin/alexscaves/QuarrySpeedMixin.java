@@ -5,7 +5,6 @@ import com.github.alexmodguy.alexscaves.server.entity.item.QuarrySmasherEntity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Pseudo;
@@ -31,7 +30,7 @@ public class QuarrySpeedMixin {
         BlockPos quarryPos = self.getQuarryPos();
         if (quarryPos == null) return;
         Level level = self.m_9236_();
-        if (level.m_8055_(quarryPos.m_7495_()).m_60713_((Block) ACBlockRegistry.MAGNETIC_ACTIVATOR.get())) {
+        if (level.m_8055_(quarryPos.m_7495_()).m_60713_(ACBlockRegistry.MAGNETIC_ACTIVATOR.get())) {
             blockBreakCooldown = Math.max(0, blockBreakCooldown - 18);
         }
     }
