@@ -231,7 +231,7 @@ public class PorkusEntity extends TamableAnimal {
         this.m_6593_(
                 net.minecraft.network.chat.Component.m_237115_(m_6095_().m_20675_())
                         .m_130938_(style -> style
-                                .m_178520_(16758465)
+                                .m_178520_(0xFFB6C1)
                                 .m_131155_(false))
         );
         spawnSummonParticles();
