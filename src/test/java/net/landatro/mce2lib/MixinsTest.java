@@ -19,7 +19,7 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.EntityHitResult;
 import org.junit.jupiter.api.Test;
 
-class MixinJobsTest {
+class MixinsTest {
     static final ServerLevel OVER = TestMod.LOADER.server.getLevel(Level.f_46428_);
 
     static boolean dragons(ServerLevel level, int x) {
